@@ -1,0 +1,31 @@
+package com.syvitro.sensibooster.maxpro.Ads;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+    final AppOpenManager mReceiver;
+
+    AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
+        mReceiver = receiver;
+    }
+
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
+        // Only the ON_START event is forwarded, to AppOpenManager.onStart. Calls flagged onAny do
+        // nothing.
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_START) {
+            // With a logger, onStart runs only if the logger approves it.
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
+                mReceiver.onStart();
+            }
+            return;
+        }
+    }
+}
