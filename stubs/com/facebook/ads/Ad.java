@@ -1,0 +1,5 @@
+// Stand-in for Meta Audience Network (not served; an ad network is not rebuilt): no ad server is asked.
+package com.facebook.ads;
+
+public interface Ad {
+}

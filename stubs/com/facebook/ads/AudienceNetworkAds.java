@@ -1,0 +1,34 @@
+// Stand-in for Meta Audience Network (not served; an ad network is not rebuilt): no ad server is asked.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class AudienceNetworkAds {
+    private static boolean fill;
+
+    public static void initialize(Context context) {
+    }
+
+    /** Only a test's own call sets this: whether the loads from now on fill. By default none does. */
+    public static void setFill(boolean fill) {
+        AudienceNetworkAds.fill = fill;
+    }
+
+    /** Answers a load on the main thread after the load call returns: loaded, or no fill. */
+    static void answer(Ad ad, AdListener listener) {
+        boolean filled = fill;
+        post(() -> {
+            if (filled) {
+                listener.onAdLoaded(ad);
+            } else {
+                listener.onError(ad, new AdError("No fill"));
+            }
+        });
+    }
+
+    static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Meta Audience Network (not served; an ad network is not rebuilt): no ad server is asked.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+}

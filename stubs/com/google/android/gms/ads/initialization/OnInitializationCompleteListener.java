@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (not served; an ad network is not rebuilt): no ad server is asked.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

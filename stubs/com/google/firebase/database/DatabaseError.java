@@ -1,0 +1,9 @@
+// Stand-in for the Firebase Realtime Database client (not served; its server cannot be had): the
+// tree is read from a JSON file, like a database export, named by the system property
+// "firebase.database.file".
+package com.google.firebase.database;
+
+public class DatabaseError {
+    DatabaseError() {
+    }
+}
