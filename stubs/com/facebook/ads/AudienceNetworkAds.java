@@ -11,16 +11,15 @@ public class AudienceNetworkAds {
     public static void initialize(Context context) {
     }
 
-    /** Only a test's own call sets this: whether the loads from now on fill. By default none does. */
+    /** Only a test's own call sets this: whether loads answer with an ad. By default none does. */
     public static void setFill(boolean fill) {
         AudienceNetworkAds.fill = fill;
     }
 
     /** Answers a load on the main thread after the load call returns: loaded, or no fill. */
     static void answer(Ad ad, AdListener listener) {
-        boolean filled = fill;
         post(() -> {
-            if (filled) {
+            if (fill) {
                 listener.onAdLoaded(ad);
             } else {
                 listener.onError(ad, new AdError("No fill"));

@@ -16,16 +16,15 @@ public class MobileAds {
         }));
     }
 
-    /** Only a test's own call sets this: whether the loads from now on fill. By default none does. */
+    /** Only a test's own call sets this: whether loads answer with an ad. By default none does. */
     public static void setFill(boolean fill) {
         MobileAds.fill = fill;
     }
 
     /** Answers a load on the main thread after the load call returns: the ad, or no fill. */
     public static <T> void answer(AdLoadCallback<T> callback, T ad) {
-        boolean filled = fill;
         post(() -> {
-            if (filled) {
+            if (fill) {
                 callback.onAdLoaded(ad);
             } else {
                 callback.onAdFailedToLoad(new LoadAdError("No fill."));
