@@ -79,10 +79,8 @@ public class CountdownTest {
 
     @Test
     public void offlineButtonsGoStraightOnAndLeaveTheCountdown() throws Exception {
-        Screens.store("sensiCount", 1);
         Activity launcher = Screens.launch();
-        launcher.findViewById(R.id.btn_start).performClick();
-        Activity main = Screens.next(launcher);
+        Activity main = Screens.main(launcher);
         Screens.offline();
 
         launcher.findViewById(R.id.btn_start).performClick();
@@ -95,10 +93,7 @@ public class CountdownTest {
 
     @Test
     public void mainScreenButtonsOpenTheirScreensThroughTheCountdown() throws Exception {
-        Screens.store("sensiCount", 1);
-        Activity launcher = Screens.launch();
-        launcher.findViewById(R.id.btn_start).performClick();
-        Activity main = Screens.next(launcher);
+        Activity main = Screens.main(Screens.launch());
 
         Dialog dialog = clickAtZero(main, R.id.btn_sensi);
         assertNull(Screens.started(main));
@@ -109,6 +104,12 @@ public class CountdownTest {
         main.findViewById(R.id.btn_map).performClick();
         assertEquals(2, Screens.stored("sensiCount"));
         assertEquals("Maps", title(Screens.next(main)));
+
+        MobileAds.setFill(true);
+        Screens.store("sensiCount", 0);
+        clickAtZero(main, R.id.btn_map);
+        idle();
+        assertEquals(SENSI_MapsActivity.class.getName(), Screens.started(main));
     }
 
     private static CharSequence title(Activity screen) {

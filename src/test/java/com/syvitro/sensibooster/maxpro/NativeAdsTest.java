@@ -38,10 +38,8 @@ public class NativeAdsTest {
         MobileAds.setFill(true);
         // The ids have arrived from the database at an earlier start.
         shadowOf(Looper.getMainLooper()).idle();
-        Screens.store("sensiCount", 1);
         Activity launcher = Screens.launch();
-        launcher.findViewById(R.id.btn_start).performClick();
-        Activity main = Screens.next(launcher);
+        Activity main = Screens.main(launcher);
 
         for (Activity screen : new Activity[] {launcher, main}) {
             assertEquals("Test ad: sample/native-1", shown(screen, R.id.my_template_rect));

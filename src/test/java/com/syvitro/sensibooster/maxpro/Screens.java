@@ -22,6 +22,13 @@ class Screens {
         return open(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
     }
 
+    /** The main screen, opened online from the launcher with one click left before an ad. */
+    static Activity main(Activity launcher) throws Exception {
+        store("sensiCount", 1);
+        launcher.findViewById(R.id.btn_start).performClick();
+        return next(launcher);
+    }
+
     /** Opens the screen that from has just started. */
     static Activity next(Activity from) throws Exception {
         return open(shadowOf(from).getNextStartedActivity());

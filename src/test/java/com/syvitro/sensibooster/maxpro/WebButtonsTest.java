@@ -49,10 +49,7 @@ public class WebButtonsTest {
 
     @Test
     public void mainScreenOpensItsPagesOnlineAndToastsOffline() throws Exception {
-        Screens.store("sensiCount", 1);
-        Activity launcher = Screens.launch();
-        launcher.findViewById(R.id.btn_start).performClick();
-        Activity screen = Screens.next(launcher);
+        Activity screen = Screens.main(Screens.launch());
 
         assertOpensTab(screen, R.id.btn_banerr, "https://556.win.qureka.com/");
         assertOpensTab(screen, R.id.btn_game, "https://www.gamezop.com/?id=YOUR_GAMEZOP_ID");
