@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,10 +27,6 @@ public class CountdownTest {
         MobileAds.setFill(false);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clicks at the end of the countdown: the progress dialog shows until the ad answers. */
     private static Dialog clickAtZero(Activity screen, int button) {
         screen.findViewById(button).performClick();
@@ -50,7 +44,7 @@ public class CountdownTest {
         assertEquals(3, Screens.stored("sensiCount"));
         assertEquals(1, Screens.stored("adaMaCount"));
         assertNull(Screens.started(screen));
-        idle();
+        Screens.idle();
         assertFalse(dialog.isShowing());
         assertEquals(MAIN, Screens.started(screen));
 
@@ -71,7 +65,7 @@ public class CountdownTest {
         Activity screen = Screens.launch();
 
         Dialog dialog = clickAtZero(screen, R.id.btn_start);
-        idle();
+        Screens.idle();
         assertFalse(dialog.isShowing());
         assertEquals(MAIN, Screens.started(screen));
         assertNull(Screens.started(screen));
@@ -97,7 +91,7 @@ public class CountdownTest {
 
         Dialog dialog = clickAtZero(main, R.id.btn_sensi);
         assertNull(Screens.started(main));
-        idle();
+        Screens.idle();
         assertFalse(dialog.isShowing());
         assertEquals("Sensitivity", title(Screens.next(main)));
 
@@ -108,7 +102,7 @@ public class CountdownTest {
         MobileAds.setFill(true);
         Screens.store("sensiCount", 0);
         clickAtZero(main, R.id.btn_map);
-        idle();
+        Screens.idle();
         assertEquals(SENSI_MapsActivity.class.getName(), Screens.started(main));
     }
 

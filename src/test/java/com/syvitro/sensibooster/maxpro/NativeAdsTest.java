@@ -3,10 +3,8 @@ package com.syvitro.sensibooster.maxpro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -37,7 +35,7 @@ public class NativeAdsTest {
     public void bothScreensShowTheNativeAdsOfTheStoredUnits() throws Exception {
         MobileAds.setFill(true);
         // The ids have arrived from the database at an earlier start.
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         Activity launcher = Screens.launch();
         Activity main = Screens.main(launcher);
 
@@ -59,7 +57,7 @@ public class NativeAdsTest {
         assertFalse(screen.findViewById(R.id.my_template_rect).isShown());
 
         screen.findViewById(R.id.btn_start).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.idle();
         assertTrue(ShadowLog.getLogsForTag("FBAdService").stream()
                 .anyMatch(log -> log.msg.equals("The interstitial was shown.")));
     }

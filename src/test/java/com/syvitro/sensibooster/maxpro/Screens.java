@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,6 +44,11 @@ class Screens {
     private static Activity open(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Runs what has been posted to the main thread, as the ad and database answers are. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void offline() {
