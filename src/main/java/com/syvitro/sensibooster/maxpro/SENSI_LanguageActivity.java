@@ -74,7 +74,8 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
                 if (isOnline()) {
                     // Countdown: "adscounter" gives N. The stored count goes N, N-1 down to 1 with
                     // no ad, and at 0 an ad is shown and the count is reset to N. With N = 3,
-                    // clicks 1, 5, 9 show an ad, which is one in every four.
+                    // clicks 1, 5, 9 show an ad, which is one in every four. A count above N, left
+                    // from before N was lowered, also shows an ad and resets the count to N.
                     sensiCount = showPreferences("sensiCount");
                     String adsstring = AdManager.AdsshowPreferences(SENSI_LanguageActivity.this, "adscounter");
                     // parseInt throws NumberFormatException if "adscounter" is null or not a
@@ -86,7 +87,7 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
                         SavePreferences("sensiCount", sensiCount);
                         Intent help = new Intent(SENSI_LanguageActivity.this, SENSI_MainActivity.class);
                         startActivity(help);
-                    } else if (sensiCount == 0) {
+                    } else {
                         // The reset happens before the ad loads, so a failed load still starts a
                         // new countdown and does not retry on the next click.
                         sensiCount = sentValue;

@@ -181,8 +181,9 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
 
     /**
      * Same countdown as SENSI_LanguageActivity: with "adscounter" at 3, one in every four online
-     * clicks shows an interstitial before goingForwrd. The ad callbacks capture v, so the screen
-     * picked at click time is the one that opens after the ad.
+     * clicks shows an interstitial before goingForwrd, as does a count above "adscounter" left from
+     * before it was lowered. The ad callbacks capture v, so the screen picked at click time is the
+     * one that opens after the ad.
      */
     public void onClick(final View v) {
         if (isOnline()) {
@@ -195,7 +196,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
                 sensiCount = sensiCount - 1;
                 SavePreferences("sensiCount", sensiCount);
                 goingForwrd(v);
-            } else if (sensiCount == 0) {
+            } else {
                 // The reset happens before the load, so a failed load still starts a new
                 // countdown.
                 sensiCount = sentValue;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.syvitro.sensibooster.maxpro.Ads.AdManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -104,6 +105,21 @@ public class CountdownTest {
         clickAtZero(main, R.id.btn_map);
         Screens.idle();
         assertEquals(SENSI_MapsActivity.class.getName(), Screens.started(main));
+    }
+
+    @Test
+    public void loweredCounterRestartsTheCountdownWithAnAd() throws Exception {
+        Activity launcher = Screens.launch();
+        Activity main = Screens.main(launcher);
+        AdManager.AdsSavePreferences(launcher, "adscounter", "1");
+
+        Screens.store("sensiCount", 3);
+        clickAtZero(launcher, R.id.btn_start);
+        assertEquals(1, Screens.stored("sensiCount"));
+        Screens.idle();
+        Screens.store("sensiCount", 3);
+        clickAtZero(main, R.id.btn_sensi);
+        assertEquals(1, Screens.stored("sensiCount"));
     }
 
     private static CharSequence title(Activity screen) {

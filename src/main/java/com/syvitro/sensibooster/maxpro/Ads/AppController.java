@@ -16,6 +16,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.util.Objects;
+
 /**
  * Application entry point: starts Mobile Ads and Firebase, keeps ad ids in preferences, and starts
  * the app open manager.
@@ -48,28 +50,33 @@ public class AppController extends Application {
 
                 // Database child names differ from preference keys: native1→aRect1,
                 // native2→aRect2, adscount→adscounter, appopen→appOpen, banner→banner1,
-                // banner1→banner2.
-                String aRect1 = String.valueOf(snapshot.child("native1").getValue());
-                String aRect2 = String.valueOf(snapshot.child("native2").getValue());
-                String adscounter = String.valueOf(snapshot.child("adscount").getValue());
-                String appOpen = String.valueOf(snapshot.child("appopen").getValue());
-                String banner1 = String.valueOf(snapshot.child("banner").getValue());
-                String banner2 = String.valueOf(snapshot.child("banner1").getValue());
-                String inter1 = String.valueOf(snapshot.child("inter1").getValue());
-                String inter2 = String.valueOf(snapshot.child("inter2").getValue());
+                // banner1→banner2. An absent entry is saved as null, which removes the key, so
+                // the built-in default id is read again.
+                String aRect1 = Objects.toString(snapshot.child("native1").getValue(), null);
+                String aRect2 = Objects.toString(snapshot.child("native2").getValue(), null);
+                String adscounter = Objects.toString(snapshot.child("adscount").getValue(), null);
+                String appOpen = Objects.toString(snapshot.child("appopen").getValue(), null);
+                String banner1 = Objects.toString(snapshot.child("banner").getValue(), null);
+                String banner2 = Objects.toString(snapshot.child("banner1").getValue(), null);
+                String inter1 = Objects.toString(snapshot.child("inter1").getValue(), null);
+                String inter2 = Objects.toString(snapshot.child("inter2").getValue(), null);
 
                 AdManager.AdsSavePreferences(AppController.this, "aRect1", aRect1);  //ids save in preference
                 AdManager.AdsSavePreferences(AppController.this, "aRect2", aRect2);
-                AdManager.AdsSavePreferences(AppController.this, "adscounter", adscounter);
                 AdManager.AdsSavePreferences(AppController.this, "appOpen", appOpen);
                 AdManager.AdsSavePreferences(AppController.this, "banner1", banner1);
                 AdManager.AdsSavePreferences(AppController.this, "banner2", banner2);
                 AdManager.AdsSavePreferences(AppController.this, "inter1", inter1);
                 AdManager.AdsSavePreferences(AppController.this, "inter2", inter2);
 
-                // Reads the counter back after saving it and stores it as an int under
-                // "homellvideoCount", in a file of that name.
-                SavePreferences("homellvideoCount", Integer.parseInt(AdManager.AdsshowPreferences(AppController.this, "adscounter")));  //adscount save in preference
+                // Stores the counter as an int under "homellvideoCount", in a file of that name,
+                // and as text under "adscounter"; a counter that is no whole number is not saved,
+                // so the buttons keep the last one.
+                try {
+                    SavePreferences("homellvideoCount", Integer.parseInt(adscounter));  //adscount save in preference
+                    AdManager.AdsSavePreferences(AppController.this, "adscounter", adscounter);
+                } catch (NumberFormatException e) {
+                }
             }
 
             @Override
