@@ -9,12 +9,12 @@ import android.app.Activity;
 import com.syvitro.sensibooster.maxpro.Ads.AdManager;
 import com.syvitro.sensibooster.maxpro.Ads.AppController;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
