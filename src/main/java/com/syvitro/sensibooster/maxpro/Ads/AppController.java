@@ -41,10 +41,10 @@ public class AppController extends Application {
         FirebaseApp.initializeApp(this);
 
         // Ad ids are read from the realtime database and saved in preferences
-        DatabaseReference databaselllddd = FirebaseDatabase.getInstance().getReference("sensibooster");
+        DatabaseReference database = FirebaseDatabase.getInstance().getReference("sensibooster");
         // This listener runs for the current value and again on every change under "sensibooster",
         // so each change rewrites all stored ids.
-        databaselllddd.addValueEventListener(new ValueEventListener() {
+        database.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -104,8 +104,6 @@ public class AppController extends Application {
      * Returns null until onCreate has run.
      */
     public static synchronized AppController getInstance() {
-        synchronized (AppController.class) {
-            return mInstance;
-        }
+        return mInstance;
     }
 }
