@@ -30,14 +30,14 @@ public class AdManager {
      * synchronously.
      */
     public static void AdsSavePreferences(Context context, String str, String res) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(str, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(str, Context.MODE_PRIVATE).edit();
         editor.putString(str, res);
         editor.commit();
     }
 
     // Returns the stored ad unit id for the key, or the built-in default when none was saved
     public static String AdsshowPreferences(Context context, String str) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(str, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(str, Context.MODE_PRIVATE);
         if (str.equals("aRect1")) {
             return sharedPreferences.getString(str, "YOUR_NATIVE_AD_UNIT_ID");
         } else if (str.equals("aRect2")) {
