@@ -82,9 +82,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
         btn_game.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (isOnline()) {
-                    // openatme here loads the same URL as opengamezop in SENSI_LanguageActivity,
-                    // not the URL of that activity's openatme.
-                    openatme();
+                    opengamezop();
                 } else {
                     Toast.makeText(SENSI_MainActivity.this, "Internet Not Available", Toast.LENGTH_SHORT).show();
                 }
@@ -96,7 +94,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
      * Custom tab pinned to the com.android.chrome package, so launching needs that app to be
      * installed.
      */
-    public void openatme() {
+    public void opengamezop() {
         CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder();
         intentBuilder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         CustomTabsIntent mCustomTabsIntent = intentBuilder.build();
