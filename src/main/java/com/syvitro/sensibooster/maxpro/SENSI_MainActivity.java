@@ -41,7 +41,7 @@ import java.util.Random;
 
 /**
  * Second screen. btn_sensi and btn_map go through the same ad countdown as SENSI_LanguageActivity,
- * using the same preference files, before goingForwrd opens the chosen screen.
+ * using the same preference files, before goingForward opens the chosen screen.
  */
 public class SENSI_MainActivity extends Activity implements View.OnClickListener {
     private Button btn_sensi, btn_map, btn_banerr, btn_game;
@@ -179,7 +179,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
 
     /**
      * Same countdown as SENSI_LanguageActivity: with "adscounter" at 3, one in every four online
-     * clicks shows an interstitial before goingForwrd, as does a count above "adscounter" left from
+     * clicks shows an interstitial before goingForward, as does a count above "adscounter" left from
      * before it was lowered. The ad callbacks capture v, so the screen picked at click time is the
      * one that opens after the ad.
      */
@@ -193,7 +193,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
             if (sensiCount <= sentValue && sensiCount != 0) {
                 sensiCount = sensiCount - 1;
                 SavePreferences("sensiCount", sensiCount);
-                goingForwrd(v);
+                goingForward(v);
             } else {
                 // The reset happens before the load, so a failed load still starts a new
                 // countdown.
@@ -241,7 +241,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
                                         if (startdialog.isShowing()) {
                                             startdialog.dismiss();
                                         }
-                                        goingForwrd(v);
+                                        goingForward(v);
                                         Log.d("TAG", "The ad was dismissed.");
                                     }
 
@@ -251,7 +251,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
                                         if (startdialog.isShowing()) {
                                             startdialog.dismiss();
                                         }
-                                        goingForwrd(v);
+                                        goingForward(v);
                                         // Called when fullscreen content failed to show.
                                         Log.d("TAG", "The ad failed to show.");
                                     }
@@ -274,7 +274,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
                                 }
                                 // Navigation does not wait for the Audience Network fallback
                                 // started below.
-                                goingForwrd(v);
+                                goingForward(v);
                                 FBAdService fbAdsManager1 = new FBAdService();
                                 fbAdsManager1.FBInter(SENSI_MainActivity.this);
                             }
@@ -295,7 +295,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
             }
         } else {
             // When offline, there is no ad and the countdown is left unchanged.
-            goingForwrd(v);
+            goingForward(v);
         }
 
     }
@@ -304,7 +304,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
      * Routes by view id. Any id other than these two opens nothing. The target is given by class,
      * so ACTION_VIEW does not affect which activity starts.
      */
-    public void goingForwrd(View v) {
+    public void goingForward(View v) {
         switch (v.getId()) {
             case R.id.btn_sensi:
                 Intent it = new Intent(this, SENSI_SensibilidadeActivity.class);
