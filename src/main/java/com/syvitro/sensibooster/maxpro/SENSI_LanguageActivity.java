@@ -52,7 +52,7 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
      * preferences on every click, so this field is only a working copy.
      */
     int sensiCount;
-    String inter1Ads;
+    String interAdUnitId;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,8 +81,8 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
                     // parseInt throws NumberFormatException if "adscounter" is null or not a
                     // decimal integer, so that preference must hold a number for this button to
                     // work.
-                    int sentValue = Integer.parseInt(adsstring);
-                    if (sensiCount <= sentValue && sensiCount != 0) {
+                    int adsCounter = Integer.parseInt(adsstring);
+                    if (sensiCount <= adsCounter && sensiCount != 0) {
                         sensiCount = sensiCount - 1;
                         SavePreferences("sensiCount", sensiCount);
                         Intent help = new Intent(SENSI_LanguageActivity.this, SENSI_MainActivity.class);
@@ -90,7 +90,7 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
                     } else {
                         // The reset happens before the ad loads, so a failed load still starts a
                         // new countdown and does not retry on the next click.
-                        sensiCount = sentValue;
+                        sensiCount = adsCounter;
                         SavePreferences("sensiCount", sensiCount);
 
                         Dialog startdialog;
@@ -103,17 +103,17 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
                         if (adaMaCount == 0) {
                             adaMaCount = 1;
                             SavePreferences("adaMaCount", adaMaCount);
-                            inter1Ads = AdManager.AdsshowPreferences(SENSI_LanguageActivity.this, "inter1");
+                            interAdUnitId = AdManager.AdsshowPreferences(SENSI_LanguageActivity.this, "inter1");
                         } else if (adaMaCount == 1) {
                             adaMaCount = 0;
                             SavePreferences("adaMaCount", adaMaCount);
-                            inter1Ads = AdManager.AdsshowPreferences(SENSI_LanguageActivity.this, "inter2");
+                            interAdUnitId = AdManager.AdsshowPreferences(SENSI_LanguageActivity.this, "inter2");
                         }
                         AdRequest adRequest = new AdRequest.Builder().build();
                         // The load is asynchronous. The progress dialog below is built and shown
                         // after this call returns, and each callback closes it only if it is still
                         // showing.
-                        InterstitialAd.load(SENSI_LanguageActivity.this, inter1Ads, adRequest,
+                        InterstitialAd.load(SENSI_LanguageActivity.this, interAdUnitId, adRequest,
                                 new InterstitialAdLoadCallback() {
                                     @Override
                                     public void onAdLoaded(InterstitialAd interstitialAd) {

@@ -48,7 +48,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
     private InterstitialAd goInterstitialAd;
     int adaMaCount = 0;
     int sensiCount;
-    String inter1Ads;
+    String interAdUnitId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -189,15 +189,15 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
             String adsstring = AdManager.AdsshowPreferences(SENSI_MainActivity.this, "adscounter");
             // parseInt throws NumberFormatException if "adscounter" is null or not a decimal
             // integer.
-            int sentValue = Integer.parseInt(adsstring);
-            if (sensiCount <= sentValue && sensiCount != 0) {
+            int adsCounter = Integer.parseInt(adsstring);
+            if (sensiCount <= adsCounter && sensiCount != 0) {
                 sensiCount = sensiCount - 1;
                 SavePreferences("sensiCount", sensiCount);
                 goingForward(v);
             } else {
                 // The reset happens before the load, so a failed load still starts a new
                 // countdown.
-                sensiCount = sentValue;
+                sensiCount = adsCounter;
                 SavePreferences("sensiCount", sensiCount);
 
                 Dialog startdialog;
@@ -210,16 +210,16 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
                 if (adaMaCount == 0) {
                     adaMaCount = 1;
                     SavePreferences("adaMaCount", adaMaCount);
-                    inter1Ads = AdManager.AdsshowPreferences(SENSI_MainActivity.this, "inter1");
+                    interAdUnitId = AdManager.AdsshowPreferences(SENSI_MainActivity.this, "inter1");
                 } else if (adaMaCount == 1) {
                     adaMaCount = 0;
                     SavePreferences("adaMaCount", adaMaCount);
-                    inter1Ads = AdManager.AdsshowPreferences(SENSI_MainActivity.this, "inter2");
+                    interAdUnitId = AdManager.AdsshowPreferences(SENSI_MainActivity.this, "inter2");
                 }
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // The load is asynchronous. The dialog below is shown after this call returns, and
                 // each callback dismisses it only if it is still showing.
-                InterstitialAd.load(SENSI_MainActivity.this, inter1Ads, adRequest,
+                InterstitialAd.load(SENSI_MainActivity.this, interAdUnitId, adRequest,
                         new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded(InterstitialAd interstitialAd) {
