@@ -93,8 +93,7 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
                         sensiCount = adsCounter;
                         SavePreferences("sensiCount", sensiCount);
 
-                        Dialog startdialog;
-                        startdialog = new Dialog(SENSI_LanguageActivity.this);
+                        Dialog startdialog = new Dialog(SENSI_LanguageActivity.this);
                         startdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                         // The unit is flipped and saved before loading, so back-to-back ad clicks
@@ -185,8 +184,7 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
                         // callbacks above dismiss it.
                         startdialog.setCancelable(false);
                         startdialog.setCanceledOnTouchOutside(false);
-                        AVLoadingIndicatorView progressBar;
-                        progressBar = startdialog.findViewById(R.id.avi);
+                        AVLoadingIndicatorView progressBar = startdialog.findViewById(R.id.avi);
                         progressBar.smoothToShow();
                         startdialog.show();
                     }

@@ -200,8 +200,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
                 sensiCount = adsCounter;
                 SavePreferences("sensiCount", sensiCount);
 
-                Dialog startdialog;
-                startdialog = new Dialog(SENSI_MainActivity.this);
+                Dialog startdialog = new Dialog(SENSI_MainActivity.this);
                 startdialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // The unit is flipped and saved before loading, so consecutive ad clicks alternate
@@ -288,8 +287,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
                 // dismiss it.
                 startdialog.setCancelable(false);
                 startdialog.setCanceledOnTouchOutside(false);
-                AVLoadingIndicatorView progressBar;
-                progressBar = startdialog.findViewById(R.id.avi);
+                AVLoadingIndicatorView progressBar = startdialog.findViewById(R.id.avi);
                 progressBar.smoothToShow();
                 startdialog.show();
             }
