@@ -68,7 +68,7 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
         FBAdService fbAdsManager1 = new FBAdService();
         fbAdsManager1.nativeBannerAds(this, template1);
 
-        btn_start = (Button) findViewById(R.id.btn_start);
+        btn_start = findViewById(R.id.btn_start);
         btn_start.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (isOnline()) {
@@ -196,7 +196,7 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
                 }
             }
         });
-        btn_banerr = (Button) findViewById(R.id.btn_banerr);
+        btn_banerr = findViewById(R.id.btn_banerr);
         btn_banerr.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (isOnline()) {
@@ -207,7 +207,7 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
                 }
             }
         });
-        btn_game = (Button) findViewById(R.id.btn_game);
+        btn_game = findViewById(R.id.btn_game);
         btn_game.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (isOnline()) {
@@ -218,7 +218,7 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
             }
         });
 
-        btn_atme = (Button) findViewById(R.id.btn_atme);
+        btn_atme = findViewById(R.id.btn_atme);
         btn_atme.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (isOnline()) {

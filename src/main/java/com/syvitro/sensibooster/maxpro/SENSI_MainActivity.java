@@ -68,7 +68,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
         // Connects btn_sensi and btn_map to this activity's onClick. The other buttons get their
         // own listeners below.
         initialize(savedInstanceState);
-        btn_banerr = (Button) findViewById(R.id.btn_banerr);
+        btn_banerr = findViewById(R.id.btn_banerr);
         btn_banerr.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (isOnline()) {
@@ -78,7 +78,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
                 }
             }
         });
-        btn_game = (Button) findViewById(R.id.btn_game);
+        btn_game = findViewById(R.id.btn_game);
         btn_game.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (isOnline()) {
@@ -103,8 +103,8 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
     }
 
     private void initialize(Bundle savedInstanceState) {
-        btn_sensi = (Button) findViewById(R.id.btn_sensi);
-        btn_map = (Button) findViewById(R.id.btn_map);
+        btn_sensi = findViewById(R.id.btn_sensi);
+        btn_map = findViewById(R.id.btn_map);
         btn_sensi.setOnClickListener(this);
         btn_map.setOnClickListener(this);
     }
