@@ -265,8 +265,7 @@ public class SENSI_LanguageActivity extends AppCompatActivity {
      */
     private int showPreferences(String key) {
         SharedPreferences sharedPreferences = getSharedPreferences(key, Context.MODE_PRIVATE);
-        int savedValue = sharedPreferences.getInt(key, 0);
-        return savedValue;
+        return sharedPreferences.getInt(key, 0);
 
     }
 

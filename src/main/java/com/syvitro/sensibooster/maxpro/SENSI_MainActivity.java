@@ -348,8 +348,7 @@ public class SENSI_MainActivity extends Activity implements View.OnClickListener
      */
     private int showPreferences(String key) {
         SharedPreferences sharedPreferences = getSharedPreferences(key, Context.MODE_PRIVATE);
-        int savedValue = sharedPreferences.getInt(key, 0);
-        return savedValue;
+        return sharedPreferences.getInt(key, 0);
 
     }
 }
