@@ -26,7 +26,7 @@ public class AdManagerTest {
         AdManager.AdsSavePreferences(app, "sensiCount", "5");
 
         assertEquals("unit-1", AdManager.AdsshowPreferences(app, "inter1"));
-        assertEquals("unit-1", app.getSharedPreferences("inter1", 0).getString("inter1", null));
+        assertEquals("unit-1", app.getSharedPreferences("inter1", Context.MODE_PRIVATE).getString("inter1", null));
         assertNull(AdManager.AdsshowPreferences(app, "sensiCount"));
     }
 

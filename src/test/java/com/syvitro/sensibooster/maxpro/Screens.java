@@ -57,10 +57,10 @@ class Screens {
     }
 
     static void store(String key, int value) {
-        app().getSharedPreferences(key, 0).edit().putInt(key, value).commit();
+        app().getSharedPreferences(key, Context.MODE_PRIVATE).edit().putInt(key, value).commit();
     }
 
     static int stored(String key) {
-        return app().getSharedPreferences(key, 0).getInt(key, -1);
+        return app().getSharedPreferences(key, Context.MODE_PRIVATE).getInt(key, -1);
     }
 }
